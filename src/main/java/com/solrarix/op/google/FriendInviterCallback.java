@@ -43,7 +43,7 @@ final class FriendInviterCallback implements GraphRequest.Callback {
                         continue;
                     }
                     String appId = appJsonId.getString("id");
-                    if (appId != "") {
+                    if (appId.isEmpty()) {
                         continue;
                     }
 

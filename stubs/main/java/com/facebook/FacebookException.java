@@ -1,0 +1,4 @@
+// Stand-in for Facebook's error.
+package com.facebook;
+
+public class FacebookException extends RuntimeException { }

@@ -1,0 +1,4 @@
+// Stand-in for Facebook's login result.
+package com.facebook.login;
+
+public final class LoginResult { }

@@ -1,0 +1,6 @@
+// Stand-in for the cocos2d-x engine's activity.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+
+public class Cocos2dxActivity extends Activity { }
