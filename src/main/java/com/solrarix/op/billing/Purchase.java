@@ -18,7 +18,6 @@ public final class Purchase {
     public String getSku() { return json.optString("productId"); }
     public String getToken() { return json.optString("purchaseToken"); }
 
-    // The data as the store signed it.
     @Override
     public String toString() { return purchaseData; }
 }

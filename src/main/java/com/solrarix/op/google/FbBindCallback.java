@@ -22,6 +22,7 @@ final class FbBindCallback implements GraphRequest.Callback {
     @Override
     public void onCompleted(GraphResponse response) {
         JSONObject object = response.getJSONObject();
+        if (object == null) { return; }
         try {
             // A response without a name throws and is only printed, so no bind result is sent.
             String userName = object.getString("name");

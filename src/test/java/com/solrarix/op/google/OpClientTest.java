@@ -54,7 +54,6 @@ public class OpClientTest {
 
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
-    /** The start: prints what the engine got. */
     @Test
     public void startUp() throws InterruptedException {
         for (int i = 0; i < 250 && Cocos2dxHelper.getAdId() == null; i++) { Thread.sleep(20); }
@@ -96,10 +95,12 @@ public class OpClientTest {
 
     @Test
     public void bindReportsNameAfterSignIn() {
+        opclient4android.facebookBind();
+        idle();
         GraphRequest.SERVER.put("me", "{'name':'Ann'}");
         opclient4android.facebookBind();
         idle();
-        assertEquals(List.of("signinsuccess 42|tok login", "bindsuccess 42|tok|Ann bind"), CALLS);
+        assertEquals(List.of("signinsuccess 42|tok login", "signinsuccess 42|tok login", "bindsuccess 42|tok|Ann bind"), CALLS);
     }
 
     @Test
