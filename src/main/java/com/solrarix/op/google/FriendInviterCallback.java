@@ -36,23 +36,23 @@ final class FriendInviterCallback implements GraphRequest.Callback {
                 // A malformed entry or an unparsable date skips only that entry; the loop
                 // continues.
                 try {
-                    JSONObject fbId = list.getJSONObject(i);
+                    JSONObject request = list.getJSONObject(i);
 
-                    JSONObject appJsonId = fbId.getJSONObject("application");
-                    if (appJsonId == null) {
+                    JSONObject app = request.getJSONObject("application");
+                    if (app == null) {
                         continue;
                     }
-                    String appId = appJsonId.getString("id");
+                    String appId = app.getString("id");
                     if (appId.isEmpty()) {
                         continue;
                     }
 
-                    String createdAtString = fbId.getString("created_time");
+                    String createdAtString = request.getString("created_time");
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz", Locale.CHINA);
                     Date createdDate = format.parse(createdAtString);
                     if (createdDate.before(oldestDate)) {
                         oldestDate = createdDate;
-                        inviterId = fbId.getJSONObject("from").getString("id");
+                        inviterId = request.getJSONObject("from").getString("id");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
