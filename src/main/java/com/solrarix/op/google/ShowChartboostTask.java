@@ -4,9 +4,6 @@ package com.solrarix.op.google;
  * Defers showChartboost on the singleton to whichever thread runs this task.
  */
 final class ShowChartboostTask implements Runnable {
-    ShowChartboostTask() {
-    }
-
     @Override
     public void run() {
         opclient4android.getInstance().showChartboost();

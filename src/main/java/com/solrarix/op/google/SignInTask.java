@@ -4,9 +4,6 @@ package com.solrarix.op.google;
  * Defers signInToFB on the singleton to whichever thread runs this task.
  */
 final class SignInTask implements Runnable {
-    SignInTask() {
-    }
-
     @Override
     public void run() {
         opclient4android.getInstance().signInToFB();
