@@ -28,8 +28,7 @@ final class AdIdFetchTask implements Runnable {
         // Any caught failure leaves the id unset and is only printed.
         try {
             AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
-            String adId = adInfo.getId();
-            Cocos2dxHelper.setAdId(adId);
+            Cocos2dxHelper.setAdId(adInfo.getId());
         } catch (IOException e) {
             e.printStackTrace();
         } catch (GooglePlayServicesNotAvailableException e) {

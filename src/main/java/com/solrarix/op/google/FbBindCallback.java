@@ -35,8 +35,7 @@ final class FbBindCallback implements GraphRequest.Callback {
 
                 // An empty id or token sends nothing; a null token shows the login error.
                 if (!userId.isEmpty() && !accessToken.isEmpty()) {
-                    String npid = userId + "|" + accessToken + "|" + userName;
-                    loginCallback.owner.Message = npid;
+                    loginCallback.owner.Message = userId + "|" + accessToken + "|" + userName;
                     loginCallback.owner.APIType = "bindsuccess";
                     loginCallback.owner.StatusMessage = "bind";
 

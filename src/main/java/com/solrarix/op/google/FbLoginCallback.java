@@ -32,10 +32,9 @@ final class FbLoginCallback implements FacebookCallback<LoginResult> {
 
             // An empty id or token sends nothing at all, not even a failure.
             if (!userId.isEmpty() && !accessToken.isEmpty()) {
-                String npid = userId + "|" + accessToken;
                 // These fields are set before message 103 is sent because the handler reads them
                 // from the owner, not from the message.
-                owner.Message = npid;
+                owner.Message = userId + "|" + accessToken;
                 owner.APIType = "signinsuccess";
                 owner.StatusMessage = "login";
 
