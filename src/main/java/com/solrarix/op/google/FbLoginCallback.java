@@ -42,7 +42,7 @@ final class FbLoginCallback implements FacebookCallback<LoginResult> {
                 msg.what = 103;
                 opclient4android.getInstance().doPayHandler.sendMessage(msg);
 
-                if (owner.fbActionString == "bind") {
+                if ("bind".equals(owner.fbActionString)) {
                     GraphRequest request = new GraphRequest(accToken, "me", null, HttpMethod.GET, new FbBindCallback(this));
                     request.executeAsync();
                 }
